@@ -1,0 +1,5 @@
+package zio.aws.databasemigration.model
+
+package object primitives {
+  type IntegerOptional = Int
+}
