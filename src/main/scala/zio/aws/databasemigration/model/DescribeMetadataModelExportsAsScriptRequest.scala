@@ -25,7 +25,7 @@ final case class DescribeMetadataModelExportsAsScriptRequest(
       .optionallyWith(filters.map(value => value.map(item => item.buildAwsValue()).asJavaCollection))(
         _.filters(_)
       )
-      .optionallyWith(marker.map(value => value))(_.marker(_))
+      .optionallyWith(marker)(_.marker(_))
       .optionallyWith(maxRecords.map(value => value: Integer))(_.maxRecords(_))
       .build()
   }
@@ -48,8 +48,8 @@ object DescribeMetadataModelExportsAsScriptRequest {
       DescribeMetadataModelExportsAsScriptRequest(
         migrationProjectIdentifier,
         filters.map(value => value.map(item => item.asEditable)),
-        marker.map(value => value),
-        maxRecords.map(value => value)
+        marker,
+        maxRecords
       )
     def migrationProjectIdentifier: String
     def filters: Optional[List[Filter.ReadOnly]]
@@ -78,7 +78,7 @@ object DescribeMetadataModelExportsAsScriptRequest {
     override val filters: Optional[List[Filter.ReadOnly]] =
       optionalFromNullable(impl.filters())
         .map(value => value.asScala.map(item => Filter.wrap(item)).toList)
-    override val marker: Optional[String] = optionalFromNullable(impl.marker()).map(value => value)
+    override val marker: Optional[String] = optionalFromNullable(impl.marker())
     override val maxRecords: Optional[IntegerOptional] =
       optionalFromNullable(impl.maxRecords()).map(value => value: IntegerOptional)
   }
